@@ -1,0 +1,88 @@
+package quadevel.adminstration.gk.ExamTest;
+
+import android.os.AsyncTask;
+import android.support.v4.view.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * Loads one exam's questions off the UI thread, then builds the question pager and starts the exam
+ * timer on the UI thread.
+ */
+class LoadQuestionsTask extends AsyncTask<Void, Void, String> {
+        final TestQuesActivity activity;
+        final String examName;
+        final int count;
+        final String questionKey;
+        final String answerKey;
+        final String idKey;
+        final ViewPager pager;
+        final int startPosition;
+
+        LoadQuestionsTask(TestQuesActivity act, String examName, int count, String questionKey, String answerKey, String idKey, ViewPager pager, int startPosition) {
+            super();
+            activity = act;
+            this.examName = examName;
+            this.count = count;
+            this.questionKey = questionKey;
+            this.answerKey = answerKey;
+            this.idKey = idKey;
+            this.pager = pager;
+            this.startPosition = startPosition;
+        }
+
+        protected String loadQuestions(Void... params) {
+            try {
+                quadevel.adminstration.quiz.Question q = new quadevel.adminstration.quiz.Question(activity.getApplicationContext());
+                ArrayList<quadevel.adminstration.quiz.Question> quest = q.loadQuestions(examName, count, questionKey, answerKey, idKey);
+                // Keeps at most 20 randomly chosen questions from those loaded; the rest of the
+                // task works only on this subset.
+                activity.questionList = q.pickRandomSubset(quest, 20);
+                return "";
+            } catch (Exception e) {
+                activity.progressDialog.hide();
+                if (activity.progressDialog != null)
+                    activity.progressDialog.dismiss();
+                e.printStackTrace();
+                // Any failure message starts with "Fail", which showResult checks for to skip
+                // building the pager.
+                return "Fail :" + e.getMessage();
+            }
+        }
+
+        protected void showResult(String result) {
+            activity.progressDialog.hide();
+            if (activity.progressDialog != null)
+                activity.progressDialog.dismiss();
+            // An empty result means success; only then are review items, fragments and the timer
+            // created.
+            if (!result.contains("Fail")) {
+                List<QuestionFragment> list = new Vector<>();
+                for (int i = 0; i < activity.questionList.size(); i++) {
+                    // Review items are appended in the same order as the fragments, so fragment
+                    // title "Question N" maps to review index N - 1.
+                    TestReviewActivity.reviewList.add(new ReviewItem(activity.questionList.get(i)));
+                    list.add(QuestionFragment.newInstance("Question " + (i + 1), activity.questionList.get(i)));
+                }
+                activity.questionAdapter = new quadevel.adminstration.quiz.QuestionPagerAdapter(activity.f(), list);
+                pager.setAdapter(activity.questionAdapter);
+                // Total time in milliseconds, e.g. a limit of 30 seconds with 20 questions gives
+                // 600000 ms.
+                pager.setCurrentItem(startPosition);
+                // Total time: seconds per question times the number of questions
+                new QuizCountdownTimer(this, (activity.timeLimit * activity.questionList.size()) * 1000, 1000).start();
+            }
+        }
+
+        @Override
+        protected String doInBackground(Void... voids) {
+            return loadQuestions(voids);
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            showResult(s);
+        }
+    }

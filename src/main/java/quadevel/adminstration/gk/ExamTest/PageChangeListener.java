@@ -1,0 +1,24 @@
+package quadevel.adminstration.gk.ExamTest;
+
+import android.support.v4.view.do_;
+
+/**
+ * Counts page changes in the review screen and shows an ad after ten.
+ */
+class PageChangeListener extends do_ {
+        final TestReviewActivity activity;
+
+        PageChangeListener(TestReviewActivity act) {
+            super();
+            activity = act;
+        }
+
+        @Override
+        public void a(int position) {
+            TestReviewActivity.reviewPosition = TestReviewActivity.reviewPosition + 1;
+            // The check is for equality, so the ad shows only once, on the tenth page change.
+            if (TestReviewActivity.reviewPosition == 10) {
+                activity.showAd();
+            }
+        }
+    }

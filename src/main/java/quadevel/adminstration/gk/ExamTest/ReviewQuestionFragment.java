@@ -1,0 +1,155 @@
+package quadevel.adminstration.gk.ExamTest;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.n;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import publicadministration.administration.gk.R;
+
+import quadevel.adminstration.quiz.Option;
+
+public class ReviewQuestionFragment extends n {
+
+    private int questionIndex;
+    private static String questionIndexKey="QuesIndex";
+    private ReviewItem reviewItem;
+    private TextView answerText;
+    private String correctAnswer;
+
+    //Convert screen to Bitmap
+    Bitmap captureView(View v) {
+        View view = v.getRootView();
+        view.setDrawingCacheEnabled(true);
+        Bitmap rboBitmap = Bitmap.createBitmap(view.getDrawingCache());
+        view.setDrawingCacheEnabled(false); // clear drawing cache
+        return rboBitmap;
+    }
+
+    //Save bitmap as screenshot
+    File saveScreenshot(Bitmap bitmap, String filename)
+    {
+        String pictureDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Screenshots";
+        File saveDir = new File(pictureDir);
+
+        if (!saveDir.exists()) {
+            saveDir.mkdirs();
+        }
+
+        File pictureFile=new File(pictureDir,filename);
+
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(pictureFile);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos);
+            fos.flush();
+            fos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return pictureFile;
+    }
+
+    void showAnswerFeedback(String value)
+    {
+        if (correctAnswer.equals(value))
+        {
+            answerText.setTextColor(Color.rgb(4,138,10));
+            answerText.setText("Answer:" + value);
+        }
+
+        else
+        {
+            answerText.setTextColor(Color.RED);
+            answerText.setText("Wrong Answer");
+        }
+    }
+
+    public static n newInstance(int quesIndex)
+    {
+        ReviewQuestionFragment reviewFragment=new ReviewQuestionFragment();
+        Bundle args=new Bundle();
+        args.putInt(questionIndexKey,quesIndex);
+        reviewFragment.b(args);
+        return reviewFragment;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        if (b() != null) {
+            questionIndex = b().getInt(questionIndexKey);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+
+        //*DynamicView Generator*//
+        final View view = inflater.inflate(R.layout.fragment_review_ques, container, false);
+        reviewItem = (ReviewItem) TestReviewActivity.reviewList.get(questionIndex);
+
+        //Find correct answer
+        for (Option option : (List<Option>) reviewItem.question.options) {
+            if (option.correct)
+                correctAnswer = option.text;
+        }
+
+        int qIndex = questionIndex + 1;
+        ((TextView) view.findViewById(R.id.txtRQuesNO)).setText("Question " + qIndex);
+        ((TextView) view.findViewById(R.id.txtRQuesText)).setText(Html.fromHtml(reviewItem.question.text));
+        answerText=(TextView)view.findViewById(R.id.txtReviewAnswer);
+
+        LinearLayout linearLayout = new LinearLayout(view.getContext());
+
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        //*DynamicView Generator*//
+
+        if(reviewItem.question.options.size()==1)
+        {
+            ((TextView) view.findViewById(R.id.txtReviewAnswer)).setText(Html.fromHtml("<u><b>Answer: </b></u>" + ((Option) reviewItem.question.options.get(0)).text));
+        }
+        else
+        {
+            RadioGroup radioGroupjustification = new RadioGroup(view.getContext());
+            radioGroupjustification.setOrientation(LinearLayout.VERTICAL);
+            linearLayout.addView(radioGroupjustification);
+
+            for (int id = 1; id <= reviewItem.question.options.size(); id++) {
+
+                if (!((Option) reviewItem.question.options.get(id - 1)).text.equals("null")) {
+                    RadioButton radioFirstBtnjustification = new RadioButton(view.getContext());
+                    radioFirstBtnjustification.setText(((Option) reviewItem.question.options.get(id - 1)).text);
+                    radioGroupjustification.addView(radioFirstBtnjustification);
+                }
+            }
+
+            radioGroupjustification.setOnCheckedChangeListener(new AnswerSelectListener(this,radioGroupjustification));
+            ((ViewGroup) view.findViewById(R.id.ROptiongroup)).addView(linearLayout);
+
+            if (reviewItem.selectedOption != -1)
+                ((RadioButton)radioGroupjustification.getChildAt(reviewItem.selectedOption)).setChecked(true);
+        }
+
+        final ImageButton ShareBtn = (ImageButton) view.findViewById(R.id.btnshareQsn);
+        ShareBtn.setOnClickListener(new ShareQuestionListener(this,view));
+
+        return view;
+    }
+}

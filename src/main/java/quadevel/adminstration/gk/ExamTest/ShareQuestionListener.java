@@ -1,0 +1,42 @@
+package quadevel.adminstration.gk.ExamTest;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.File;
+
+import publicadministration.administration.gk.R;
+
+class ShareQuestionListener implements View.OnClickListener {
+    final ReviewQuestionFragment fragment;
+    final View rootView;
+
+    ShareQuestionListener(ReviewQuestionFragment fragment, View rootView) {
+        this.fragment = fragment;
+        this.rootView = rootView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String shareFooterContent = "\n\n" + fragment.a(R.string.ShareFooterContent);
+        Bitmap b = fragment.captureView(rootView); //Capture screen
+        File sharedFile = fragment.saveScreenshot(b, "temp.jpg");
+
+        String shareSubject = fragment.a(R.string.app_name);
+        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        String shareMessage = "";
+        shareMessage = shareMessage + shareFooterContent;
+        shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject);
+        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
+
+        if (sharedFile != null)
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(sharedFile));
+
+        shareIntent.setType("image/*");
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        fragment.a(Intent.createChooser(shareIntent, "Share via"));
+    }
+}

@@ -1,0 +1,195 @@
+package quadevel.adminstration.gk.ExamTest;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.a.u;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import publicadministration.administration.gk.R;
+
+import quadevel.adminstration.quiz.allappspage;
+
+public class TestQuesActivity extends u {
+    TextView timerText;
+    List questionList;
+    Context context;
+    quadevel.adminstration.quiz.QuestionPagerAdapter questionAdapter;
+    int timeLimit=30;
+    ProgressDialog progressDialog;
+    private AdView adView;
+    private InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test_ques);
+        g().a(false);
+
+        String examName = "",questionId="",answerId="",questionTable="";
+        int questionCount=0;
+        Bundle extra=getIntent().getExtras();
+        if(extra!=null)
+        {
+            examName=extra.getString("ExamName");
+            questionTable=extra.getString("QuestionIdentifier");
+            questionCount=extra.getInt("OptionCount");
+            answerId=extra.getString("AnswerIdentifier");
+            questionId=extra.getString("QuestionId");
+        }
+
+        //Load Admob
+        adView = (AdView) findViewById(R.id.TDAdView);
+        AdRequest adRequest = new com.google.android.gms.ads.f().a();
+        adView.loadAd(adRequest);
+
+        //Load Interstitial Ads
+        interstitialAd = new InterstitialAd(getApplicationContext());
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new AdClosedListener(this));
+        requestAd();
+
+        TestReviewActivity.reviewList=new ArrayList<ReviewItem>();
+        timerText = (TextView) findViewById(R.id.txtTimer);
+
+        //Setup submit button listener
+        final Button btnSubmit = (Button) this.findViewById(R.id.btnSubmit);
+        btnSubmit.setOnClickListener(new SubmitClickListener(this));
+
+        //Initialize progress dialog
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please wait...");
+        progressDialog.setCancelable(false);
+        context = getApplicationContext();
+
+        if(questionList==null) {
+            progressDialog.show();
+
+            loadQuestions(questionCount,examName,questionTable,0,answerId,questionId);
+        }
+
+    }
+
+    private void loadQuestions(int oCount, String eName, String qTable, int qCount, String aTable, String qId) {
+
+        ViewPager myPager = (ViewPager) findViewById(R.id.myQTApager);
+        progressDialog.show();
+        new LoadQuestionsTask(this, qTable, oCount, aTable, eName, qId, myPager, qCount).execute(new Void[]{null, null, null});
+    }
+
+    //Submit questions and display the report
+    final void submitExam() {
+
+        //Show Ad if loaded
+        if(!showAdIfLoaded())
+            showReport();
+        //If an ad was shown, the report shows after it is closed
+    }
+
+    final void showReport()
+    {
+        int incorrect=0,notAttempt=0,correct=0;
+        int questionCount=questionAdapter.b();
+
+        for(int i=0;i<questionCount;i++){
+
+            QuestionFragment qf= (QuestionFragment) questionAdapter.a(i);
+
+            if (qf.answerState == 1)
+                correct++;
+            else if(qf.answerState == 0)
+                incorrect++;
+            else notAttempt++;
+
+        }
+
+        Intent reportIntent=new Intent(this,ReportActivity.class);
+        reportIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        reportIntent.putExtra("Correct",correct);
+        reportIntent.putExtra("Incorrect",incorrect);
+        reportIntent.putExtra("NotAttempt",notAttempt);
+
+        startActivity(reportIntent);
+    }
+
+    //Interstitial ad
+    private boolean showAdIfLoaded() {
+        boolean adShown=false;
+        if (interstitialAd != null && interstitialAd.a()) {
+            interstitialAd.c();
+            adShown=true;
+        }
+        return adShown;
+    }
+
+    final void requestAd() {
+
+        if(!interstitialAd.b() && !interstitialAd.a())
+        {
+            AdRequest adRequest = new com.google.android.gms.ads.f().a();
+            interstitialAd.loadAd(adRequest);
+        }
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = new MenuInflater(this);
+        inflater.inflate(R.menu.main_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result;
+        switch (item.getItemId()) {
+
+            case R.id.allapps:
+                Intent allappIntent = new Intent(this, allappspage.class);
+                startActivity(allappIntent);
+                result = true;
+                break;
+
+            default:
+                result = super.onOptionsItemSelected(item);
+        }
+        return result;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null)
+            adView.a();
+
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null)
+            adView.b();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null)
+            adView.c();
+        super.onDestroy();
+    }
+
+
+}

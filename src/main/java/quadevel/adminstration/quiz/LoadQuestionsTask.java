@@ -1,0 +1,109 @@
+package quadevel.adminstration.quiz;
+
+import android.os.AsyncTask;
+import android.support.v4.view.ViewPager;
+
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * The result string is the failure status; it is empty on success.
+ */
+class LoadQuestionsTask extends AsyncTask<Void,Void,String> {
+    final QuestionDisplayActivity activity;
+    final String examName;
+    final int questionCount;
+    final String questionIdentifier;
+    final String answerIdentifier;
+    final String questionIdValue;
+    final ViewPager pager;
+    final int startPosition;
+
+    LoadQuestionsTask(QuestionDisplayActivity activity, String examName, int questionCount, String questionIdentifier, String answerIdentifier,String questionIdValue, ViewPager pager,int startPosition){
+        this.activity = activity;
+        this.examName = examName;
+        this.questionCount = questionCount;
+        this.questionIdentifier = questionIdentifier;
+        this.answerIdentifier = answerIdentifier;
+        this.questionIdValue = questionIdValue;
+        this.pager = pager;
+        this.startPosition = startPosition;
+
+    }
+
+
+
+    /**
+     * The arguments follow loadQuestions' order, (questionIdentifier, optionCount,
+     * answerIdentifier, fileName, questionId), so examName is passed in the identifier slot.
+     * loadQuestions catches its own errors, so this catch only sees errors raised outside it.
+     */
+    protected String loadInBackground(Void... params) {
+
+        String status = "";
+        try {
+            Question questionLoader = new Question(
+                     activity.getApplicationContext());
+            activity.questions = questionLoader.loadQuestions(examName,
+                    questionCount, questionIdentifier,
+                    answerIdentifier,questionIdValue);
+        }
+        catch (Exception e) {
+            // Runs on the background thread and calls hide before the null check, so a null dialog
+            // throws here.
+            activity.progressDialog.hide();
+            if (activity.progressDialog != null)
+                activity.progressDialog.dismiss();
+
+            e.printStackTrace();
+            status =  "Fail :" + e.getMessage();
+
+        }
+
+        return status;
+    }
+
+
+    /**
+     * Runs on the UI thread. The status is ignored, and activity.questions must not be null here.
+     */
+    protected void showQuestions(String status)
+    {
+        //Remove the progress dialog
+
+        activity.progressDialog.hide();
+        if (activity.progressDialog != null)
+            activity.progressDialog.dismiss();
+
+
+        // One fragment is made per question, and the titles count from 1.
+        List fragments = new Vector();
+
+        for (int i = 0; i < activity.questions.size(); i++) {
+            fragments.add(QuestionFragment.newInstance((String) "Question "
+                            + (i + 1), (Question) activity.questions.get(i)));
+        }
+        QuestionPagerAdapter pagerAdapter = new QuestionPagerAdapter(
+                activity.getSupportFragmentManager(), fragments);
+        pager.setAdapter(pagerAdapter);
+        // Opens at the question tapped in the list.
+        pager.setCurrentItem(startPosition);
+
+        PageCounterListener pt = new PageCounterListener(
+                activity);
+        pager.setOnPageChangeListener(pt);
+
+    }
+
+    @Override
+    protected String doInBackground(Void... params) {
+        return loadInBackground(params);
+    }
+
+
+
+    @Override
+    protected void onPostExecute(String s) {
+        showQuestions(s);
+    }
+}

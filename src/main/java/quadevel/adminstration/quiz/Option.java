@@ -1,0 +1,13 @@
+package quadevel.adminstration.quiz;
+
+/**
+ * One answer choice; correct is set when its text equals the answer field.
+ */
+public class Option
+{
+    public String text;
+    public boolean correct;
+
+    public Option() {
+    }
+}
