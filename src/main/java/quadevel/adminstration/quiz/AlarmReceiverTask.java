@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import java.util.Calendar;
 
-import quadevel.adminstration.quiz.Service.NotifyService;
+import quadevel.adminstration.gk.Service.NotifyService;
 
 /**
  * Started by the alarm below and by boot; the notification service is started on every broadcast

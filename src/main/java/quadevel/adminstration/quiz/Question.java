@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import quadevel.adminstration.quiz.ExamTest.CryptoHelper;
+import quadevel.adminstration.gk.ExamTest.CryptoHelper;
 
 /**
  * Data Structure for a Question

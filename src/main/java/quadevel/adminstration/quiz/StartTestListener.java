@@ -3,7 +3,7 @@ package quadevel.adminstration.quiz;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import quadevel.adminstration.quiz.ExamTest.TestQuesActivity;
+import quadevel.adminstration.gk.ExamTest.TestQuesActivity;
 
 class StartTestListener implements DialogInterface.OnClickListener {
 

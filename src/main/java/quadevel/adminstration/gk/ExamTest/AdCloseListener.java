@@ -1,11 +1,11 @@
 package quadevel.adminstration.gk.ExamTest;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Loads a fresh ad each time the current one is closed.
  */
-class AdCloseListener extends a_2 {
+class AdCloseListener extends AdListener {
         final TestReviewActivity activity;
 
         AdCloseListener(TestReviewActivity act) {
@@ -14,7 +14,7 @@ class AdCloseListener extends a_2 {
         }
 
         @Override
-        public void c() {
+        public void onAdClosed() {
             activity.requestAd();
         }
     }

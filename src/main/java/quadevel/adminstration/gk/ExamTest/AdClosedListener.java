@@ -10,7 +10,7 @@ class AdClosedListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
 
         testActivity.requestAd();
         //Show report after Ad Closed

@@ -39,7 +39,7 @@ class LoadQuestionsTask extends AsyncTask<Void, Void, String> {
                 ArrayList<quadevel.adminstration.quiz.Question> quest = q.loadQuestions(examName, count, questionKey, answerKey, idKey);
                 // Keeps at most 20 randomly chosen questions from those loaded; the rest of the
                 // task works only on this subset.
-                activity.questionList = q.pickRandomSubset(quest, 20);
+                activity.questionList = q.pickRandomSubset(quest, Math.min(20, quest.size()));
                 return "";
             } catch (Exception e) {
                 activity.progressDialog.hide();
@@ -66,7 +66,7 @@ class LoadQuestionsTask extends AsyncTask<Void, Void, String> {
                     TestReviewActivity.reviewList.add(new ReviewItem(activity.questionList.get(i)));
                     list.add(QuestionFragment.newInstance("Question " + (i + 1), activity.questionList.get(i)));
                 }
-                activity.questionAdapter = new quadevel.adminstration.quiz.QuestionPagerAdapter(activity.f(), list);
+                activity.questionAdapter = new quadevel.adminstration.quiz.QuestionPagerAdapter(activity.getSupportFragmentManager(), list);
                 pager.setAdapter(activity.questionAdapter);
                 // Total time in milliseconds, e.g. a limit of 30 seconds with 20 questions gives
                 // 600000 ms.

@@ -1,11 +1,11 @@
 package quadevel.adminstration.gk.ExamTest;
 
-import android.support.v4.view.do_;
+import android.support.v4.view.ViewPager;
 
 /**
  * Counts page changes in the review screen and shows an ad after ten.
  */
-class PageChangeListener extends do_ {
+class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         final TestReviewActivity activity;
 
         PageChangeListener(TestReviewActivity act) {
@@ -14,7 +14,7 @@ class PageChangeListener extends do_ {
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             TestReviewActivity.reviewPosition = TestReviewActivity.reviewPosition + 1;
             // The check is for equality, so the ad shows only once, on the tenth page change.
             if (TestReviewActivity.reviewPosition == 10) {

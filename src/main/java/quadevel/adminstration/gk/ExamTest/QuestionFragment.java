@@ -17,7 +17,7 @@ import java.util.List;
  * Shows one question and its options, remembering the chosen option so it is restored when the
  * view is rebuilt.
  */
-public class QuestionFragment extends android.support.v4.app.n {
+public class QuestionFragment extends android.support.v4.app.Fragment {
     String correctAnswer;
     /**
      * Index of the checked radio button, or -1 when nothing has been chosen yet.
@@ -43,18 +43,18 @@ public class QuestionFragment extends android.support.v4.app.n {
             // still be recorded as the correct answer.
             if (!opt.text.equals("null"))
                 optList.add(opt.text);
-            if (opt.isCorrect) {
+            if (opt.correct) {
                 // If several options are flagged correct, the last one wins.
                 args.putString("optCorrect", opt.text);
             }
         }
         args.putStringArrayList("options", optList);
-        questionFragment.b(args);
+        questionFragment.setArguments(args);
         return questionFragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(publicadministration.administration.gk.R.layout.fragment_test_question, container, false);
         ((TextView) view.findViewById(publicadministration.administration.gk.R.id.txtTQuesNO)).setText(questionNo);
         // Title is "Question N"; N - 1 is the index into the review list
@@ -88,15 +88,15 @@ public class QuestionFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are read here, before the view is built, so the fields used in view creation
         // are already set.
-        if (b() != null) {
-            questionNo = b().getString("quesTitle");
-            questionText = b().getString("quesText");
-            options = b().getStringArrayList("options");
-            correctAnswer = b().getString("optCorrect");
+        if (getArguments() != null) {
+            questionNo = getArguments().getString("quesTitle");
+            questionText = getArguments().getString("quesText");
+            options = getArguments().getStringArrayList("options");
+            correctAnswer = getArguments().getString("optCorrect");
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import publicadministration.administration.gk.R;
 
 import quadevel.adminstration.quiz.Option;
 
-public class ReviewQuestionFragment extends n {
+public class ReviewQuestionFragment extends Fragment {
 
     private int questionIndex;
     private static String questionIndexKey="QuesIndex";
@@ -80,25 +80,25 @@ public class ReviewQuestionFragment extends n {
         }
     }
 
-    public static n newInstance(int quesIndex)
+    public static Fragment newInstance(int quesIndex)
     {
         ReviewQuestionFragment reviewFragment=new ReviewQuestionFragment();
         Bundle args=new Bundle();
         args.putInt(questionIndexKey,quesIndex);
-        reviewFragment.b(args);
+        reviewFragment.setArguments(args);
         return reviewFragment;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        if (b() != null) {
-            questionIndex = b().getInt(questionIndexKey);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            questionIndex = getArguments().getInt(questionIndexKey);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
         //*DynamicView Generator*//

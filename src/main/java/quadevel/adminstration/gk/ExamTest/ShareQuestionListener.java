@@ -20,11 +20,11 @@ class ShareQuestionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String shareFooterContent = "\n\n" + fragment.a(R.string.ShareFooterContent);
+        String shareFooterContent = "\n\n" + fragment.getString(R.string.ShareFooterContent);
         Bitmap b = fragment.captureView(rootView); //Capture screen
         File sharedFile = fragment.saveScreenshot(b, "temp.jpg");
 
-        String shareSubject = fragment.a(R.string.app_name);
+        String shareSubject = fragment.getString(R.string.app_name);
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         String shareMessage = "";
         shareMessage = shareMessage + shareFooterContent;
@@ -37,6 +37,6 @@ class ShareQuestionListener implements View.OnClickListener {
         shareIntent.setType("image/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        fragment.a(Intent.createChooser(shareIntent, "Share via"));
+        fragment.startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 }

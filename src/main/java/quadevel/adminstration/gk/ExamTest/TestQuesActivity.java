@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.j;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +25,13 @@ import quadevel.adminstration.quiz.allappspage;
 
 public class TestQuesActivity extends u {
     TextView timerText;
-    List questionList;
+    List<quadevel.adminstration.quiz.Question> questionList;
     Context context;
     quadevel.adminstration.quiz.QuestionPagerAdapter questionAdapter;
     int timeLimit=30;
     ProgressDialog progressDialog;
     private AdView adView;
-    private InterstitialAd interstitialAd;
+    private j interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,9 +57,9 @@ public class TestQuesActivity extends u {
         adView.loadAd(adRequest);
 
         //Load Interstitial Ads
-        interstitialAd = new InterstitialAd(getApplicationContext());
-        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new AdClosedListener(this));
+        interstitialAd = new j(getApplicationContext());
+        interstitialAd.a(getString(R.string.ad_unit_id));
+        interstitialAd.a(new AdClosedListener(this));
         requestAd();
 
         TestReviewActivity.reviewList=new ArrayList<ReviewItem>();
@@ -102,11 +102,11 @@ public class TestQuesActivity extends u {
     final void showReport()
     {
         int incorrect=0,notAttempt=0,correct=0;
-        int questionCount=questionAdapter.b();
+        int questionCount=questionAdapter.getCount();
 
         for(int i=0;i<questionCount;i++){
 
-            QuestionFragment qf= (QuestionFragment) questionAdapter.a(i);
+            QuestionFragment qf= (QuestionFragment) questionAdapter.getItem(i);
 
             if (qf.answerState == 1)
                 correct++;
@@ -140,7 +140,7 @@ public class TestQuesActivity extends u {
         if(!interstitialAd.b() && !interstitialAd.a())
         {
             AdRequest adRequest = new com.google.android.gms.ads.f().a();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.a(adRequest);
         }
 
     }

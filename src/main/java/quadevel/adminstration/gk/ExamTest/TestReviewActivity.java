@@ -10,7 +10,7 @@ import android.view.MenuItem;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.j;
 
 import java.util.List;
 import java.util.Vector;
@@ -22,18 +22,18 @@ import quadevel.adminstration.quiz.allappspage;
 
 public class TestReviewActivity extends u {
 
-    public static List reviewList;
+    public static List<ReviewItem> reviewList;
     static int reviewPosition=0;
-    private InterstitialAd interstitialAd;
+    private j interstitialAd;
     private com.google.android.gms.ads.AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_review);
-        interstitialAd = new InterstitialAd(getApplicationContext());
-        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new AdCloseListener(this));
+        interstitialAd = new j(getApplicationContext());
+        interstitialAd.a(getString(R.string.ad_unit_id));
+        interstitialAd.a(new AdCloseListener(this));
 
         adView=(AdView)findViewById(R.id.TRAdView);
         AdRequest adRequest = new com.google.android.gms.ads.f().a();
@@ -48,9 +48,9 @@ public class TestReviewActivity extends u {
         }
 
 
-        QuestionPagerAdapter pgerAdapter = new QuestionPagerAdapter(f(), fragments);
+        QuestionPagerAdapter pgerAdapter = new QuestionPagerAdapter(getSupportFragmentManager(), fragments);
         pager.setAdapter(pgerAdapter);
-        pager.a(new PageChangeListener(this));
+        pager.setOnPageChangeListener(new PageChangeListener(this));
 
     }
 
@@ -66,7 +66,7 @@ public class TestReviewActivity extends u {
         if(!interstitialAd.b() && !interstitialAd.a()) {
 
             AdRequest adRequest = new com.google.android.gms.ads.f().a();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.a(adRequest);
 
             reviewPosition=0;
         }

@@ -27,7 +27,7 @@ public class NotifyService extends Service {
             String[] files = assetManager.list("");
             if (files.length > 0) {
                 NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                Intent launchIntent = new Intent(getApplicationContext(), quadevel.adminstration.quiz.ExamTest.TestQuesActivity.class);
+                Intent launchIntent = new Intent(getApplicationContext(), quadevel.adminstration.gk.ExamTest.TestQuesActivity.class);
                 // Picks an index from 0 up to the file count minus one.
                 launchIntent.putExtra("ExamName", files[(int) (Math.random() * files.length)]);
                 launchIntent.putExtra("QuestionIdentifier", "q");

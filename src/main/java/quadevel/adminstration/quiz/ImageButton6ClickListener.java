@@ -1,0 +1,8 @@
+package quadevel.adminstration.quiz;
+
+class ImageButton6ClickListener extends StorePageClickListener {
+
+    ImageButton6ClickListener(allappspage activity) {
+        super(activity, "com.example.app6");
+    }
+}
