@@ -9,12 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ListView;
-import android.app.Notification;
-import android.app.NotificationManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,8 +24,6 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
-import quadevel.adminstration.gk.ExamTest.TestQuesActivity;
-import quadevel.adminstration.gk.Service.NotifyService;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import publicadministration.administration.gk.R;
+import quadevel.adminstration.gk.ExamTest.TestQuesActivity;
+import quadevel.adminstration.gk.Service.NotifyService;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
