@@ -2,7 +2,6 @@ package quadevel.adminstration.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,18 +37,18 @@ import quadevel.adminstration.gk.ExamTest.TestQuesActivity;
 public class PracticeTest {
     private final BackgroundTasks background = new BackgroundTasks();
 
-    /** Taps the exam named name on the home list and returns the intent it starts. */
-    private Intent tapExam(String name) {
+    /** Taps the exam named name on the home list. */
+    private HomeActivity tapExam(String name) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ListView list = home.findViewById(R.id.listViewExamsName);
         for (int i = 0; i < list.getCount(); i++)
             if (list.getItemAtPosition(i).equals(name))
                 shadowOf(list).performItemClick(i);
-        return shadowOf(home).getNextStartedActivity();
+        return home;
     }
 
     private QuestionListActivity questionList() {
-        return Robolectric.buildActivity(QuestionListActivity.class, tapExam("History")).setup().get();
+        return Robolectric.buildActivity(QuestionListActivity.class, shadowOf(tapExam("History")).getNextStartedActivity()).setup().get();
     }
 
     /** Opens the practice pager from the question list's row and waits for the background load. */
@@ -90,11 +89,7 @@ public class PracticeTest {
 
     @Test
     public void xmExamAsksTheModeOfStudy() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ListView list = home.findViewById(R.id.listViewExamsName);
-        for (int i = 0; i < list.getCount(); i++)
-            if (list.getItemAtPosition(i).equals("Constitution"))
-                shadowOf(list).performItemClick(i);
+        HomeActivity home = tapExam("Constitution");
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Select mode of study:", shadowOf(dialog).getMessage().toString());
 
@@ -185,7 +180,6 @@ public class PracticeTest {
         QuestionFragment fragment = QuestionFragment.newInstance("Question 3", questions.get(2));
         assertEquals(List.of("Magna Carta"), fragment.getArguments().getStringArrayList("options"));
         assertEquals("Magna Carta", fragment.getArguments().getString("optCorrect"));
-        assertNull(QuestionFragment.newInstance("Question 1", first).getArguments().getStringArrayList("options").stream()
-                .filter("null"::equals).findAny().orElse(null));
+        assertEquals(texts.subList(0, 4), QuestionFragment.newInstance("Question 1", first).getArguments().getStringArrayList("options"));
     }
 }
