@@ -73,9 +73,12 @@ public class ExamModeTest {
     /** Picks the right option on the exam's page, or a wrong one; returns the index picked. */
     private static int pick(TestQuesActivity exam, int index, boolean right) {
         QuestionFragment page = (QuestionFragment) exam.questionAdapter.getItem(index);
-        RadioGroup group = options(page.getView(), R.id.TOptiongroup);
+        return pick(options(page.getView(), R.id.TOptiongroup), page.correctAnswer, right);
+    }
+
+    private static int pick(RadioGroup group, String answer, boolean right) {
         for (int i = 0; i < group.getChildCount(); i++) {
-            if (((RadioButton) group.getChildAt(i)).getText().equals(page.correctAnswer) == right) {
+            if (((RadioButton) group.getChildAt(i)).getText().equals(answer) == right) {
                 ((RadioButton) group.getChildAt(i)).setChecked(true);
                 return i;
             }
@@ -176,9 +179,7 @@ public class ExamModeTest {
         assertEquals("Wrong Answer", answer.getText().toString());
         assertEquals(Color.RED, answer.getCurrentTextColor());
         String right = ((QuestionFragment) exam.questionAdapter.getItem(index)).correctAnswer;
-        for (int i = 0; i < group.getChildCount(); i++)
-            if (((RadioButton) group.getChildAt(i)).getText().equals(right))
-                ((RadioButton) group.getChildAt(i)).setChecked(true);
+        pick(group, right, true);
         assertEquals("Answer:" + right, answer.getText().toString());
         assertEquals(Color.rgb(4, 138, 10), answer.getCurrentTextColor());
 
