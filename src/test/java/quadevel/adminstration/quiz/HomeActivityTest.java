@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import publicadministration.administration.gk.R;
@@ -109,18 +110,23 @@ public class HomeActivityTest {
 
     @Test
     public void notificationOpensExamModeOnAnAsset() throws Exception {
-        Robolectric.buildService(NotifyService.class).create();
-        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
-        assertEquals("Today's Quiz", shadowOf(notification).getContentTitle());
-        assertEquals("Check your preparation with exam", shadowOf(notification).getContentText());
-        assertEquals(R.mipmap.sscimage, notification.getSmallIcon().getResId());
+        // The asset listing also holds about twenty platform entries, so thirty posts would show a
+        // pick among them.
+        ServiceController<NotifyService> service = Robolectric.buildService(NotifyService.class).create();
+        for (int i = 0; i < 30; i++) {
+            service.startCommand(0, i);
+            Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+            assertEquals("Today's Quiz", shadowOf(notification).getContentTitle());
+            assertEquals("Check your preparation with exam", shadowOf(notification).getContentText());
+            assertEquals(R.mipmap.sscimage, notification.getSmallIcon().getResId());
 
-        Intent exam = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(TestQuesActivity.class.getName(), exam.getComponent().getClassName());
-        assertTrue(Arrays.asList(app.getAssets().list("")).contains(exam.getStringExtra("ExamName")));
-        assertEquals("q", exam.getStringExtra("QuestionIdentifier"));
-        assertEquals(5, exam.getIntExtra("OptionCount", 0));
-        assertEquals("an", exam.getStringExtra("AnswerIdentifier"));
-        assertEquals("qid", exam.getStringExtra("QuestionId"));
+            Intent exam = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(TestQuesActivity.class.getName(), exam.getComponent().getClassName());
+            assertTrue(Arrays.asList("XR-History.txt", "XM-Constitution.txt").contains(exam.getStringExtra("ExamName")));
+            assertEquals("q", exam.getStringExtra("QuestionIdentifier"));
+            assertEquals(5, exam.getIntExtra("OptionCount", 0));
+            assertEquals("an", exam.getStringExtra("AnswerIdentifier"));
+            assertEquals("qid", exam.getStringExtra("QuestionId"));
+        }
     }
 }

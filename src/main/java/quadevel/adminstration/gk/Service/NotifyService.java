@@ -12,9 +12,10 @@ import android.net.Uri;
 import android.os.IBinder;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
- * Posts a notification that opens a quiz on a randomly chosen asset file.
+ * Posts a notification that opens a quiz on a randomly chosen exam file.
  */
 public class NotifyService extends Service {
 
@@ -22,14 +23,17 @@ public class NotifyService extends Service {
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         AssetManager assetManager = getApplicationContext().getAssets();
         try {
-            // Every asset at the root is treated as an exam file, and nothing is posted when there
-            // are none.
-            String[] files = assetManager.list("");
-            if (files.length > 0) {
+            // Every *.txt asset at the root is an exam file, as on the home list, and nothing is
+            // posted when there are none.
+            ArrayList<String> files = new ArrayList<String>();
+            for (String file : assetManager.list("")) {
+                if (file.endsWith(".txt")) files.add(file);
+            }
+            if (files.size() > 0) {
                 NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 Intent launchIntent = new Intent(getApplicationContext(), quadevel.adminstration.gk.ExamTest.TestQuesActivity.class);
-                // Picks an index from 0 up to the file count minus one.
-                launchIntent.putExtra("ExamName", files[(int) (Math.random() * files.length)]);
+                // Picks an index from 0 up to the exam file count minus one.
+                launchIntent.putExtra("ExamName", files.get((int) (Math.random() * files.size())));
                 launchIntent.putExtra("QuestionIdentifier", "q");
                 // These extras tell the quiz screen which keys and option count to use when
                 // reading the exam file.
