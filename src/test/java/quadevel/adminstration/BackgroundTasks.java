@@ -17,10 +17,24 @@ public class BackgroundTasks {
         ShadowPausedAsyncTask.overrideExecutor(held::add);
     }
 
-    /** Runs the held work, then what it posted to the main thread. */
+    /**
+     * Runs the held work on a thread of its own, as the platform does, then what it posted to the
+     * main thread. What the work throws would end the app, so it fails the test.
+     */
     public void finish() {
-        for (Runnable work : new ArrayList<>(held))
-            work.run();
+        List<Throwable> crashes = new ArrayList<>();
+        for (Runnable work : new ArrayList<>(held)) {
+            Thread thread = new Thread(work);
+            thread.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+            thread.start();
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!crashes.isEmpty())
+            throw new AssertionError("background work crashed", crashes.get(0));
         held.clear();
         shadowOf(Looper.getMainLooper()).idle();
     }

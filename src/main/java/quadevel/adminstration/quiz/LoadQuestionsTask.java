@@ -37,6 +37,7 @@ class LoadQuestionsTask extends AsyncTask<Void,Void,String> {
      * The arguments follow loadQuestions' order, (questionIdentifier, optionCount,
      * answerIdentifier, fileName, questionId), so examName is passed in the identifier slot.
      * loadQuestions catches its own errors, so this catch only sees errors raised outside it.
+     * The dialog is left to showQuestions, on the UI thread.
      */
     protected String loadInBackground(Void... params) {
 
@@ -49,12 +50,6 @@ class LoadQuestionsTask extends AsyncTask<Void,Void,String> {
                     answerIdentifier,questionIdValue);
         }
         catch (Exception e) {
-            // Runs on the background thread and calls hide before the null check, so a null dialog
-            // throws here.
-            activity.progressDialog.hide();
-            if (activity.progressDialog != null)
-                activity.progressDialog.dismiss();
-
             e.printStackTrace();
             status =  "Fail :" + e.getMessage();
 
@@ -65,15 +60,19 @@ class LoadQuestionsTask extends AsyncTask<Void,Void,String> {
 
 
     /**
-     * Runs on the UI thread. The status is ignored, and activity.questions must not be null here.
+     * Runs on the UI thread. The pages are built only when the status is empty, as activity.questions
+     * is null after a failure.
      */
     protected void showQuestions(String status)
     {
         //Remove the progress dialog
 
-        activity.progressDialog.hide();
-        if (activity.progressDialog != null)
+        if (activity.progressDialog != null) {
+            activity.progressDialog.hide();
             activity.progressDialog.dismiss();
+        }
+        if (!status.isEmpty())
+            return;
 
 
         // One fragment is made per question, and the titles count from 1.

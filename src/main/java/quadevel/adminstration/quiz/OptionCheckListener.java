@@ -33,9 +33,7 @@ class OptionCheckListener implements RadioGroup.OnCheckedChangeListener {
         //Check for the presence of answer
         TextView subjectiveAnswer = (TextView) view.findViewById(R.id.txtSubjectiveAnswer);
         if(fragment.correctOption!= null && !fragment.correctOption.isEmpty()){
-            // Uses contains rather than equals, so an option text that merely includes the answer
-            // also counts as correct.
-            if (checked_option.contains(fragment.correctOption)) {
+            if (checked_option.equals(fragment.correctOption)) {
 
                 int color = Color.rgb(4, 138, 10);
                 subjectiveAnswer.setTextColor(color);

@@ -40,8 +40,7 @@ public class Question {
 	}
 
 	/**
-	 * Returns an empty array if the read fails partway. If the open fails, is stays null and the
-	 * read loop throws. The stream is never closed.
+	 * Returns an empty array if the open fails, and what was read if the read fails partway.
 	 */
 	private byte[] readAsset(String path) {
 		InputStream is = null;
@@ -49,6 +48,7 @@ public class Question {
 			is = context.getAssets().open(path);
 		} catch (IOException e) {
 			e.printStackTrace();
+			return new byte[0];
 		}
 
 		byte[] buffer = new byte[8192];
@@ -61,6 +61,12 @@ public class Question {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		return byteArrayStream.toByteArray();

@@ -19,6 +19,7 @@ import publicadministration.administration.gk.R;
 public class QuestionDisplayActivity extends android.support.v7.a.u {
     List questions;
     ProgressDialog progressDialog;
+    LoadQuestionsTask loadTask;
     Context appContext;
     private com.google.android.gms.ads.j interstitialAd;
     private AdView adView;
@@ -36,10 +37,10 @@ public class QuestionDisplayActivity extends android.support.v7.a.u {
         // progressDialog must already exist; onCreate builds it before calling this method.
         progressDialog.show();
 
-        LoadQuestionsTask qt = new LoadQuestionsTask(QuestionDisplayActivity.this, QIdentifier, optionCount,
+        loadTask = new LoadQuestionsTask(QuestionDisplayActivity.this, QIdentifier, optionCount,
                                                       AnswerIdentifier, examFileName, QId, vPager, id);
         // Loading runs in the task, which gets the pager and start index to fill in when done.
-        qt.execute((Void)null, (Void)null,(Void)null);
+        loadTask.execute((Void)null, (Void)null,(Void)null);
 
     }
 
@@ -137,6 +138,9 @@ public class QuestionDisplayActivity extends android.support.v7.a.u {
     @Override
     public void onDestroy() {
         questionsShown = 0;
+        // A load still running would fill in this destroyed screen; its dialog would leak.
+        loadTask.cancel(true);
+        progressDialog.dismiss();
         if (this.adView != null) {
             this.adView.c();
         }

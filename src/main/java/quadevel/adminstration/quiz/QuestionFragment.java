@@ -47,8 +47,7 @@ public class QuestionFragment extends Fragment {
     }
 
     /**
-     * Returns the File object even when writing fails, so callers cannot detect a failed save. The
-     * quality value 85 has no effect on PNG output.
+     * Returns null when writing fails. The quality value 85 has no effect on PNG output.
      */
     File saveScreenshot(Bitmap bitmap, String filename) {
         String extr = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Screenshots";
@@ -57,14 +56,12 @@ public class QuestionFragment extends Fragment {
             myPath.mkdirs();
         }
         File file = new File(extr, filename);
-        FileOutputStream fout = null;
-        try {
-            fout = new FileOutputStream(file);
+        try (FileOutputStream fout = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, fout);
             fout.flush();
-            fout.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }

@@ -26,8 +26,6 @@ public class QuestionListAdapter extends ArrayAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // A recycled row keeps its old answer text when this question has no correct option, since
-        // lbAnswer is set only inside the loop.
         Question question = (Question) getItem(position);
         if(convertView == null)
         {
@@ -39,6 +37,8 @@ public class QuestionListAdapter extends ArrayAdapter {
 
         TextView lbAnswer = (TextView) convertView.findViewById(R.id.lbAnswer);
         String correctOption = "<u><b>Answer: </b></u>";
+        // Cleared first, so a recycled row shows no earlier question's answer.
+        lbAnswer.setText("");
         if(question.options!= null){
 
         // Each correct option is appended, so several matches are joined without a separator.

@@ -27,7 +27,7 @@ class ShareListener implements View.OnClickListener {
 
         Bitmap bitmap = fragment.captureView(view);
         // Saves PNG bytes under a .jpg name, overwriting the same file on each share. temp is
-        // never null here.
+        // null when the save fails, and the text is shared alone.
         File temp = fragment.saveScreenshot(bitmap, "temp.jpg");
         Intent intent = new Intent(Intent.ACTION_SEND);
 

@@ -2,6 +2,7 @@ package quadevel.adminstration.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import publicadministration.administration.gk.R;
@@ -51,12 +54,16 @@ public class PracticeTest {
         return Robolectric.buildActivity(QuestionListActivity.class, shadowOf(tapExam("History")).getNextStartedActivity()).setup().get();
     }
 
-    /** Opens the practice pager from the question list's row and waits for the background load. */
-    private QuestionDisplayActivity display(int row) {
+    /** What tapping the question list's row starts. */
+    private Intent displayIntent(int row) {
         QuestionListActivity list = questionList();
         shadowOf((ListView) list.findViewById(R.id.lvQuestionList)).performItemClick(row);
-        QuestionDisplayActivity display = Robolectric.buildActivity(QuestionDisplayActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    /** Opens the practice pager from the question list's row and waits for the background load. */
+    private QuestionDisplayActivity display(int row) {
+        QuestionDisplayActivity display = Robolectric.buildActivity(QuestionDisplayActivity.class, displayIntent(row)).setup().get();
         assertTrue(display.progressDialog.isShowing());
         background.finish();
         assertFalse(display.progressDialog.isShowing());
@@ -132,6 +139,40 @@ public class PracticeTest {
     }
 
     @Test
+    public void aWrongOptionHoldingTheAnswersTextIsWrong() {
+        Question question = new Question();
+        question.text = "Which country became independent in 1947?";
+        question.options = new ArrayList<Option>();
+        for (String text : new String[] {"British India", "India"}) {
+            Option option = new Option();
+            option.text = text;
+            option.correct = text.equals("India");
+            question.options.add(option);
+        }
+        QuestionFragment fragment = QuestionFragment.newInstance("Question 1", question);
+        fragment.onCreate(null);
+        View page = fragment.onCreateView(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, null);
+        RadioGroup group = (RadioGroup) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.Optiongroup)).getChildAt(0)).getChildAt(0);
+        ((RadioButton) group.getChildAt(0)).setChecked(true);
+        assertEquals("Wrong Answer. Try again!", ((TextView) page.findViewById(R.id.txtSubjectiveAnswer)).getText().toString());
+    }
+
+    @Test
+    public void aFailedOrLeftLoadClosesTheDialogAndBuildsNoPages() {
+        // no extras: the exam name is empty, so the load fails
+        QuestionDisplayActivity failed = Robolectric.buildActivity(QuestionDisplayActivity.class).setup().get();
+        background.finish();
+        assertFalse(failed.progressDialog.isShowing());
+        assertNull(((ViewPager) failed.findViewById(R.id.myQApager)).getAdapter());
+
+        ActivityController<QuestionDisplayActivity> left = Robolectric.buildActivity(QuestionDisplayActivity.class, displayIntent(0)).setup();
+        left.pause().stop().destroy();
+        assertFalse(left.get().progressDialog.isShowing());
+        background.finish();
+        assertNull(((ViewPager) left.get().findViewById(R.id.myQApager)).getAdapter());
+    }
+
+    @Test
     public void shareSavesTheScreenshotAndOffersIt() {
         QuestionDisplayActivity display = display(0);
         page(display, 0).findViewById(R.id.btnshareQsn).performClick();
@@ -181,5 +222,8 @@ public class PracticeTest {
         assertEquals(List.of("Magna Carta"), fragment.getArguments().getStringArrayList("options"));
         assertEquals("Magna Carta", fragment.getArguments().getString("optCorrect"));
         assertEquals(texts.subList(0, 4), QuestionFragment.newInstance("Question 1", first).getArguments().getStringArrayList("options"));
+
+        // a name that no asset has gives no questions
+        assertTrue(new Question(RuntimeEnvironment.getApplication()).loadQuestions("q", 5, "an", "XR-Missing.txt", "qid").isEmpty());
     }
 }

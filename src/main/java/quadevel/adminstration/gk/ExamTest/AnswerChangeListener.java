@@ -30,9 +30,7 @@ class AnswerChangeListener implements RadioGroup.OnCheckedChangeListener {
             TestReviewActivity.reviewList.get(index).selectedOption = idx;
             fragment.selectedIndex = idx;
             if (fragment.correctAnswer != null) {
-                // A partial match counts as correct, so a choice that contains the correct text
-                // also scores 1.
-                if (selOption.contains(fragment.correctAnswer))
+                if (selOption.equals(fragment.correctAnswer))
                     fragment.answerState = 1;
                 else fragment.answerState = 0;
             } else {

@@ -42,20 +42,18 @@ class LoadQuestionsTask extends AsyncTask<Void, Void, String> {
                 activity.questionList = q.pickRandomSubset(quest, Math.min(20, quest.size()));
                 return "";
             } catch (Exception e) {
-                activity.progressDialog.hide();
-                if (activity.progressDialog != null)
-                    activity.progressDialog.dismiss();
                 e.printStackTrace();
                 // Any failure message starts with "Fail", which showResult checks for to skip
-                // building the pager.
+                // building the pager; showResult also closes the dialog on the UI thread.
                 return "Fail :" + e.getMessage();
             }
         }
 
         protected void showResult(String result) {
-            activity.progressDialog.hide();
-            if (activity.progressDialog != null)
+            if (activity.progressDialog != null) {
+                activity.progressDialog.hide();
                 activity.progressDialog.dismiss();
+            }
             // An empty result means success; only then are review items, fragments and the timer
             // created.
             if (!result.contains("Fail")) {
@@ -72,7 +70,7 @@ class LoadQuestionsTask extends AsyncTask<Void, Void, String> {
                 // 600000 ms.
                 pager.setCurrentItem(startPosition);
                 // Total time: seconds per question times the number of questions
-                new QuizCountdownTimer(this, (activity.timeLimit * activity.questionList.size()) * 1000, 1000).start();
+                activity.countdownTimer = new QuizCountdownTimer(this, (activity.timeLimit * activity.questionList.size()) * 1000, 1000).start();
             }
         }
 

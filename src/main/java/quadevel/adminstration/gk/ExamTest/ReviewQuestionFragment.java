@@ -40,7 +40,7 @@ public class ReviewQuestionFragment extends Fragment {
         return rboBitmap;
     }
 
-    //Save bitmap as screenshot
+    //Save bitmap as screenshot; null when writing fails
     File saveScreenshot(Bitmap bitmap, String filename)
     {
         String pictureDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Screenshots";
@@ -52,14 +52,12 @@ public class ReviewQuestionFragment extends Fragment {
 
         File pictureFile=new File(pictureDir,filename);
 
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return pictureFile;

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.support.v4.view.ViewPager;
 import android.support.v7.a.u;
 import android.view.Menu;
@@ -30,6 +31,8 @@ public class TestQuesActivity extends u {
     quadevel.adminstration.quiz.QuestionPagerAdapter questionAdapter;
     int timeLimit=30;
     ProgressDialog progressDialog;
+    LoadQuestionsTask loadTask;
+    CountDownTimer countdownTimer;
     private AdView adView;
     private j interstitialAd;
 
@@ -87,7 +90,8 @@ public class TestQuesActivity extends u {
 
         ViewPager myPager = (ViewPager) findViewById(R.id.myQTApager);
         progressDialog.show();
-        new LoadQuestionsTask(this, qTable, oCount, aTable, eName, qId, myPager, qCount).execute(new Void[]{null, null, null});
+        loadTask = new LoadQuestionsTask(this, qTable, oCount, aTable, eName, qId, myPager, qCount);
+        loadTask.execute(new Void[]{null, null, null});
     }
 
     //Submit questions and display the report
@@ -186,6 +190,12 @@ public class TestQuesActivity extends u {
 
     @Override
     public void onDestroy() {
+        // A load still running, or the exam's timer, would later fill in or submit this destroyed
+        // screen; the dialog would leak.
+        loadTask.cancel(true);
+        if (countdownTimer != null)
+            countdownTimer.cancel();
+        progressDialog.dismiss();
         if (adView != null)
             adView.c();
         super.onDestroy();

@@ -75,8 +75,9 @@ public class NotifyService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         showNotification();
-        // The system may restart the service after it is killed, and posting a notification again
-        // on each start.
+        // Posted, so the service stops; the system may still restart it if it is killed first,
+        // posting a notification again.
+        stopSelf(startId);
         return START_STICKY_COMPATIBILITY;
     }
 }

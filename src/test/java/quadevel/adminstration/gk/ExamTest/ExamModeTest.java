@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -33,23 +34,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import publicadministration.administration.gk.R;
 import quadevel.adminstration.BackgroundTasks;
 import quadevel.adminstration.quiz.HomeActivity;
+import quadevel.adminstration.quiz.Option;
+import quadevel.adminstration.quiz.Question;
 import quadevel.adminstration.quiz.QuestionPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamModeTest {
     private final BackgroundTasks background = new BackgroundTasks();
 
-    /** Exam Mode on the XM sample (four questions), as the home list's dialog starts it, loaded. */
-    private TestQuesActivity exam() {
+    /** Exam Mode on the XM sample (four questions), as the home list's dialog starts it. */
+    private static ActivityController<TestQuesActivity> start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestQuesActivity.class)
                 .putExtra("ExamName", "XM-Constitution.txt").putExtra("QuestionIdentifier", "q")
                 .putExtra("OptionCount", 5).putExtra("AnswerIdentifier", "an").putExtra("QuestionId", "qid");
-        TestQuesActivity exam = Robolectric.buildActivity(TestQuesActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TestQuesActivity.class, intent).setup();
+    }
+
+    /** The exam, loaded. */
+    private TestQuesActivity exam() {
+        TestQuesActivity exam = start().get();
         assertTrue(exam.progressDialog.isShowing());
         background.finish();
         assertFalse(exam.progressDialog.isShowing());
@@ -125,6 +134,44 @@ public class ExamModeTest {
         assertEquals(1, report.getIntExtra("Correct", -1));
         assertEquals(1, report.getIntExtra("Incorrect", -1));
         assertEquals(2, report.getIntExtra("NotAttempt", -1));
+    }
+
+    @Test
+    public void aWrongOptionHoldingTheAnswersTextScoresWrong() {
+        Question question = new Question();
+        question.text = "Which country became independent in 1947?";
+        question.options = new ArrayList<Option>();
+        for (String text : new String[] {"British India", "India"}) {
+            Option option = new Option();
+            option.text = text;
+            option.correct = text.equals("India");
+            question.options.add(option);
+        }
+        TestReviewActivity.reviewList = new ArrayList<>(List.of(new ReviewItem(question)));
+        QuestionFragment fragment = QuestionFragment.newInstance("Question 1", question);
+        fragment.onCreate(null);
+        View page = fragment.onCreateView(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, null);
+        ((RadioButton) options(page, R.id.TOptiongroup).getChildAt(0)).setChecked(true);
+        assertEquals(0, fragment.answerState);
+    }
+
+    @Test
+    public void aFailedOrLeftExamLeavesNoDialogAndNoLaterReport() {
+        // no extras: the exam name is empty, so the load fails
+        TestQuesActivity failed = Robolectric.buildActivity(TestQuesActivity.class).setup().get();
+        background.finish();
+        assertFalse(failed.progressDialog.isShowing());
+        assertNull(failed.questionAdapter);
+
+        // left while loading, and left once loaded: neither submits later
+        ActivityController<TestQuesActivity> loading = start();
+        loading.pause().stop().destroy();
+        assertFalse(loading.get().progressDialog.isShowing());
+        ActivityController<TestQuesActivity> loaded = start();
+        background.finish();
+        loaded.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertNull(next());
     }
 
     @Test
