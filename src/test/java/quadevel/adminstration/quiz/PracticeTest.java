@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import publicadministration.administration.gk.R;
 import quadevel.adminstration.BackgroundTasks;
+import quadevel.adminstration.Questions;
 import quadevel.adminstration.gk.ExamTest.TestQuesActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -140,16 +141,7 @@ public class PracticeTest {
 
     @Test
     public void aWrongOptionHoldingTheAnswersTextIsWrong() {
-        Question question = new Question();
-        question.text = "Which country became independent in 1947?";
-        question.options = new ArrayList<Option>();
-        for (String text : new String[] {"British India", "India"}) {
-            Option option = new Option();
-            option.text = text;
-            option.correct = text.equals("India");
-            question.options.add(option);
-        }
-        QuestionFragment fragment = QuestionFragment.newInstance("Question 1", question);
+        QuestionFragment fragment = QuestionFragment.newInstance("Question 1", Questions.wrongOptionHoldsTheAnswer());
         fragment.onCreate(null);
         View page = fragment.onCreateView(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, null);
         RadioGroup group = (RadioGroup) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.Optiongroup)).getChildAt(0)).getChildAt(0);

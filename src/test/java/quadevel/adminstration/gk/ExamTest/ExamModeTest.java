@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import publicadministration.administration.gk.R;
 import quadevel.adminstration.BackgroundTasks;
+import quadevel.adminstration.Questions;
 import quadevel.adminstration.quiz.HomeActivity;
-import quadevel.adminstration.quiz.Option;
 import quadevel.adminstration.quiz.Question;
 import quadevel.adminstration.quiz.QuestionPagerAdapter;
 
@@ -138,15 +138,7 @@ public class ExamModeTest {
 
     @Test
     public void aWrongOptionHoldingTheAnswersTextScoresWrong() {
-        Question question = new Question();
-        question.text = "Which country became independent in 1947?";
-        question.options = new ArrayList<Option>();
-        for (String text : new String[] {"British India", "India"}) {
-            Option option = new Option();
-            option.text = text;
-            option.correct = text.equals("India");
-            question.options.add(option);
-        }
+        Question question = Questions.wrongOptionHoldsTheAnswer();
         TestReviewActivity.reviewList = new ArrayList<>(List.of(new ReviewItem(question)));
         QuestionFragment fragment = QuestionFragment.newInstance("Question 1", question);
         fragment.onCreate(null);
