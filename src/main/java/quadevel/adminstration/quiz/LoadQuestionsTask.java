@@ -11,20 +11,20 @@ import java.util.Vector;
  */
 class LoadQuestionsTask extends AsyncTask<Void,Void,String> {
     final QuestionDisplayActivity activity;
-    final String examName;
-    final int questionCount;
     final String questionIdentifier;
+    final int optionCount;
     final String answerIdentifier;
+    final String examName;
     final String questionIdValue;
     final ViewPager pager;
     final int startPosition;
 
-    LoadQuestionsTask(QuestionDisplayActivity activity, String examName, int questionCount, String questionIdentifier, String answerIdentifier,String questionIdValue, ViewPager pager,int startPosition){
+    LoadQuestionsTask(QuestionDisplayActivity activity, String questionIdentifier, int optionCount, String answerIdentifier, String examName,String questionIdValue, ViewPager pager,int startPosition){
         this.activity = activity;
-        this.examName = examName;
-        this.questionCount = questionCount;
         this.questionIdentifier = questionIdentifier;
+        this.optionCount = optionCount;
         this.answerIdentifier = answerIdentifier;
+        this.examName = examName;
         this.questionIdValue = questionIdValue;
         this.pager = pager;
         this.startPosition = startPosition;
@@ -34,8 +34,6 @@ class LoadQuestionsTask extends AsyncTask<Void,Void,String> {
 
 
     /**
-     * The arguments follow loadQuestions' order, (questionIdentifier, optionCount,
-     * answerIdentifier, fileName, questionId), so examName is passed in the identifier slot.
      * loadQuestions catches its own errors, so this catch only sees errors raised outside it.
      * The dialog is left to showQuestions, on the UI thread.
      */
@@ -45,9 +43,9 @@ class LoadQuestionsTask extends AsyncTask<Void,Void,String> {
         try {
             Question questionLoader = new Question(
                      activity.getApplicationContext());
-            activity.questions = questionLoader.loadQuestions(examName,
-                    questionCount, questionIdentifier,
-                    answerIdentifier,questionIdValue);
+            activity.questions = questionLoader.loadQuestions(questionIdentifier,
+                    optionCount, answerIdentifier,
+                    examName,questionIdValue);
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -77,14 +77,14 @@ public class Question {
 	 * rather than an exception.
 	 */
 	public ArrayList loadQuestions(String questionIdentifier, int optionCount,
-			String correctOPtionIndentifier, String FileName, String QuesIndenti) {
+			String answerIdentifier, String fileName, String questionIdIdentifier) {
 		ArrayList<Question> questions = new ArrayList<Question>();
 
 		// Read the files from the assets folder
-		byte[] readData = readAsset(FileName);
+		byte[] readData = readAsset(fileName);
 
 		// try to Decrypt the data
-		String password = FileName.substring(3, 7) + "Quizsite";
+		String password = fileName.substring(3, 7) + "Quizsite";
 
 		try {
 
@@ -99,7 +99,7 @@ public class Question {
 				Question quest = new Question();
 				quest.title = object.getString("qn");
 				quest.text = object.getString(questionIdentifier);
-				quest.questionId = object.getString(QuesIndenti);
+				quest.questionId = object.getString(questionIdIdentifier);
 				List quesOptions = new ArrayList();
 				List option = new ArrayList();
 				option.add("a");
@@ -114,7 +114,7 @@ public class Question {
 					opt.text = object.getString(option.get(j).toString());
 					// hack to check the correct option from the text of option
 					opt.correct = opt.text.equals(object
-							.getString(correctOPtionIndentifier));
+							.getString(answerIdentifier));
 					quesOptions.add(opt);
 				}
 				quest.options = quesOptions;

@@ -29,7 +29,7 @@ public class QuestionDisplayActivity extends android.support.v7.a.u {
      */
     static int questionsShown=0;
 
-    private void loadQuestions(int id, String examFileName, String QIdentifier,int optionCount,String AnswerIdentifier, String QId)
+    private void loadQuestions(int startPosition, String examFileName, String QIdentifier,int optionCount,String AnswerIdentifier, String QId)
     {
         //load the questions in the background and show them in the view pager
         ViewPager vPager=(ViewPager) findViewById(R.id.myQApager);
@@ -38,7 +38,7 @@ public class QuestionDisplayActivity extends android.support.v7.a.u {
         progressDialog.show();
 
         loadTask = new LoadQuestionsTask(QuestionDisplayActivity.this, QIdentifier, optionCount,
-                                                      AnswerIdentifier, examFileName, QId, vPager, id);
+                                                      AnswerIdentifier, examFileName, QId, vPager, startPosition);
         // Loading runs in the task, which gets the pager and start index to fill in when done.
         loadTask.execute((Void)null, (Void)null,(Void)null);
 

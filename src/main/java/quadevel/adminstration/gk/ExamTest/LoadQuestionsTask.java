@@ -13,21 +13,21 @@ import java.util.Vector;
  */
 class LoadQuestionsTask extends AsyncTask<Void, Void, String> {
         final TestQuesActivity activity;
-        final String examName;
-        final int count;
         final String questionKey;
+        final int optionCount;
         final String answerKey;
+        final String examName;
         final String idKey;
         final ViewPager pager;
         final int startPosition;
 
-        LoadQuestionsTask(TestQuesActivity act, String examName, int count, String questionKey, String answerKey, String idKey, ViewPager pager, int startPosition) {
+        LoadQuestionsTask(TestQuesActivity act, String questionKey, int optionCount, String answerKey, String examName, String idKey, ViewPager pager, int startPosition) {
             super();
             activity = act;
-            this.examName = examName;
-            this.count = count;
             this.questionKey = questionKey;
+            this.optionCount = optionCount;
             this.answerKey = answerKey;
+            this.examName = examName;
             this.idKey = idKey;
             this.pager = pager;
             this.startPosition = startPosition;
@@ -36,7 +36,7 @@ class LoadQuestionsTask extends AsyncTask<Void, Void, String> {
         protected String loadQuestions(Void... params) {
             try {
                 quadevel.adminstration.quiz.Question q = new quadevel.adminstration.quiz.Question(activity.getApplicationContext());
-                ArrayList<quadevel.adminstration.quiz.Question> quest = q.loadQuestions(examName, count, questionKey, answerKey, idKey);
+                ArrayList<quadevel.adminstration.quiz.Question> quest = q.loadQuestions(questionKey, optionCount, answerKey, examName, idKey);
                 // Keeps at most 20 randomly chosen questions from those loaded; the rest of the
                 // task works only on this subset.
                 activity.questionList = q.pickRandomSubset(quest, Math.min(20, quest.size()));

@@ -42,16 +42,16 @@ public class TestQuesActivity extends u {
         setContentView(R.layout.activity_test_ques);
         g().a(false);
 
-        String examName = "",questionId="",answerId="",questionTable="";
-        int questionCount=0;
+        String examName = "",idKey="",answerKey="",questionKey="";
+        int optionCount=0;
         Bundle extra=getIntent().getExtras();
         if(extra!=null)
         {
             examName=extra.getString("ExamName");
-            questionTable=extra.getString("QuestionIdentifier");
-            questionCount=extra.getInt("OptionCount");
-            answerId=extra.getString("AnswerIdentifier");
-            questionId=extra.getString("QuestionId");
+            questionKey=extra.getString("QuestionIdentifier");
+            optionCount=extra.getInt("OptionCount");
+            answerKey=extra.getString("AnswerIdentifier");
+            idKey=extra.getString("QuestionId");
         }
 
         //Load Admob
@@ -81,16 +81,16 @@ public class TestQuesActivity extends u {
         if(questionList==null) {
             progressDialog.show();
 
-            loadQuestions(questionCount,examName,questionTable,0,answerId,questionId);
+            loadQuestions(optionCount,examName,questionKey,0,answerKey,idKey);
         }
 
     }
 
-    private void loadQuestions(int oCount, String eName, String qTable, int qCount, String aTable, String qId) {
+    private void loadQuestions(int optionCount, String examName, String questionKey, int startPosition, String answerKey, String idKey) {
 
         ViewPager myPager = (ViewPager) findViewById(R.id.myQTApager);
         progressDialog.show();
-        loadTask = new LoadQuestionsTask(this, qTable, oCount, aTable, eName, qId, myPager, qCount);
+        loadTask = new LoadQuestionsTask(this, questionKey, optionCount, answerKey, examName, idKey, myPager, startPosition);
         loadTask.execute(new Void[]{null, null, null});
     }
 
