@@ -42,20 +42,20 @@ public class HomeActivity extends android.support.v7.a.u {
                 {
                     // File names keep a three-character prefix, e.g. "XR-History.txt" becomes
                     // "XR-History" here and "History" on screen.
-                    String eFName = files[i].replace(".txt", "");
+                    String fileName = files[i].replace(".txt", "");
                     // Both lists are filled in step, so a list position indexes the same exam in
                     // each.
-                    selExamNamesList.add(eFName);
-                    selExamsList.add(eFName.substring(3, eFName.length()));
+                    selExamNamesList.add(fileName);
+                    selExamsList.add(fileName.substring(3, fileName.length()));
                 }
             }
 
             ArrayAdapter<String> adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, selExamsList);
 
-            ListView l1 = (ListView) findViewById(R.id.listViewExamsName);
-            l1.setAdapter(adapter);
+            ListView examListView = (ListView) findViewById(R.id.listViewExamsName);
+            examListView.setAdapter(adapter);
 
-            l1.setOnItemClickListener(new ListItemClickListener(HomeActivity.this, selExamNamesList, l1));
+            examListView.setOnItemClickListener(new ListItemClickListener(HomeActivity.this, selExamNamesList, examListView));
 
         }
         catch (IOException ie)
@@ -86,11 +86,11 @@ public class HomeActivity extends android.support.v7.a.u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-       SharedPreferences pp = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor editor = pp.edit();
+       SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences.Editor editor = preferences.edit();
 
         //Increment launch counter
-        int numberOfLaunches = pp.getInt("numberoflaunches", 1);
+        int numberOfLaunches = preferences.getInt("numberoflaunches", 1);
         if(numberOfLaunches<2) {
 
             //set notification service

@@ -7,8 +7,8 @@ import android.view.View;
 class OpenWebListener implements View.OnClickListener {
 
     final QuestionFragment fragment;
-    OpenWebListener(QuestionFragment q1) {
-    this.fragment = q1;
+    OpenWebListener(QuestionFragment fragment) {
+    this.fragment = fragment;
     }
 
     @Override

@@ -20,7 +20,7 @@ class OptionCheckListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup r1, int checkedId) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
         int checkedID = group.getCheckedRadioButtonId();
         View checkedRb = group.findViewById(checkedID);

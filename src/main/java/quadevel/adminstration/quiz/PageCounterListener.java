@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 class PageCounterListener extends ViewPager.SimpleOnPageChangeListener {
 
     final QuestionDisplayActivity activity;
-    PageCounterListener(QuestionDisplayActivity activtiy) {
-        this.activity = activtiy;
+    PageCounterListener(QuestionDisplayActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -14,7 +14,7 @@ class PageCounterListener extends ViewPager.SimpleOnPageChangeListener {
      * when the count is exactly 10, so it fires once unless the count is reset.
      */
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         QuestionDisplayActivity.questionsShown++;
         if(QuestionDisplayActivity.questionsShown== 10){
             activity.showInterstitialAd();

@@ -77,10 +77,10 @@ public class QuestionDisplayActivity extends android.support.v7.a.u {
 
         }
 
-        AdRequest adRequest0;
+        AdRequest adRequest;
         this.adView = (AdView) findViewById(R.id.QDAdView);
-        adRequest0 = new com.google.android.gms.ads.f().a();
-        this.adView.loadAd(adRequest0);
+        adRequest = new com.google.android.gms.ads.f().a();
+        this.adView.loadAd(adRequest);
 
         requestInterstitialAd();
 

@@ -38,11 +38,11 @@ public class QuestionFragment extends Fragment {
      * Toggling the drawing cache makes getDrawingCache produce a current bitmap. The bitmap is
      * copied before the cache is turned off.
      */
-    Bitmap captureView(View v1) {
-        View v = v1.getRootView();
-        v.setDrawingCacheEnabled(true);
-        Bitmap bitmap = Bitmap.createBitmap(v.getDrawingCache());
-        v.setDrawingCacheEnabled(false);
+    Bitmap captureView(View view) {
+        View rootView = view.getRootView();
+        rootView.setDrawingCacheEnabled(true);
+        Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+        rootView.setDrawingCacheEnabled(false);
         return bitmap;
     }
 

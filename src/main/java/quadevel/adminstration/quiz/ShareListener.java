@@ -19,9 +19,9 @@ class ShareListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
-        String Footer = "\n\n"
+        String footer = "\n\n"
                 + fragment.getString(R.string.ShareFooterContent);
         String subject = fragment.getString(R.string.app_name);
 
@@ -31,9 +31,9 @@ class ShareListener implements View.OnClickListener {
         File temp = fragment.saveScreenshot(bitmap, "temp.jpg");
         Intent intent = new Intent(Intent.ACTION_SEND);
 
-        Footer += "";
+        footer += "";
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        intent.putExtra(Intent.EXTRA_TEXT, Footer);
+        intent.putExtra(Intent.EXTRA_TEXT, footer);
         if (temp != null) {
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(temp));
         }
