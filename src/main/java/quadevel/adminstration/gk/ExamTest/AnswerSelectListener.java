@@ -19,8 +19,8 @@ class AnswerSelectListener implements RadioGroup.OnCheckedChangeListener {
         int radioButtonID = radioGroup.getCheckedRadioButtonId();
         View radioButton = radioGroup.findViewById(radioButtonID);
         int idx = radioGroup.indexOfChild(radioButton);
-        RadioButton li = (RadioButton) radioGroup.getChildAt(idx);
-        String choosedAnwser = (String) li.getText();
-        reviewFragment.showAnswerFeedback(choosedAnwser);
+        RadioButton checkedButton = (RadioButton) radioGroup.getChildAt(idx);
+        String chosenAnswer = (String) checkedButton.getText();
+        reviewFragment.showAnswerFeedback(chosenAnswer);
     }
 }

@@ -15,9 +15,9 @@ class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
         @Override
         public void onPageSelected(int position) {
-            TestReviewActivity.reviewPosition = TestReviewActivity.reviewPosition + 1;
+            TestReviewActivity.reviewPagesShown = TestReviewActivity.reviewPagesShown + 1;
             // The check is for equality, so the ad shows only once, on the tenth page change.
-            if (TestReviewActivity.reviewPosition == 10) {
+            if (TestReviewActivity.reviewPagesShown == 10) {
                 activity.showAd();
             }
         }

@@ -43,8 +43,8 @@ public class ReportActivity extends u {
             notAttemptedCount=extra.getInt("NotAttempt");
             incorrectCount=extra.getInt("Incorrect");
         }
-        int totalQuestion = correctCount+incorrectCount;
-        int totalSolved = totalQuestion+notAttemptedCount;
+        int attemptedCount = correctCount+incorrectCount;
+        int totalCount = attemptedCount+notAttemptedCount;
         pieChart = (PieChart) findViewById(R.id.reportchart);
         // configure pie chart
         pieChart.setUsePercentValues(false);
@@ -68,18 +68,18 @@ public class ReportActivity extends u {
         pieChart.setHighlightPerTapEnabled(true);
 
         // add data
-        loadChartData(totalSolved);
+        loadChartData(totalCount);
         pieChart.a(1400, ag.EaseInOutQuad);
 
         // customize legends
-        com.github.mikephil.charting.b.c le =pieChart.getLegend();
-        le.a(com.github.mikephil.charting.b.f.RIGHT_OF_CHART);
-        le.b(7f);
-        le.c(0f);
-        le.a(0f);
+        com.github.mikephil.charting.b.c legend =pieChart.getLegend();
+        legend.a(com.github.mikephil.charting.b.f.RIGHT_OF_CHART);
+        legend.b(7f);
+        legend.c(0f);
+        legend.a(0f);
 
-        final Button  btnResult =(Button)this.findViewById(R.id.btnDetail);
-        btnResult.setOnClickListener(new OpenReviewListener(this));
+        final Button  btnDetail =(Button)this.findViewById(R.id.btnDetail);
+        btnDetail.setOnClickListener(new OpenReviewListener(this));
     }
 
 

@@ -35,9 +35,9 @@ public class ReviewQuestionFragment extends Fragment {
     Bitmap captureView(View v) {
         View view = v.getRootView();
         view.setDrawingCacheEnabled(true);
-        Bitmap rboBitmap = Bitmap.createBitmap(view.getDrawingCache());
+        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
         view.setDrawingCacheEnabled(false); // clear drawing cache
-        return rboBitmap;
+        return bitmap;
     }
 
     //Save bitmap as screenshot; null when writing fails
@@ -125,28 +125,28 @@ public class ReviewQuestionFragment extends Fragment {
         }
         else
         {
-            RadioGroup radioGroupjustification = new RadioGroup(view.getContext());
-            radioGroupjustification.setOrientation(LinearLayout.VERTICAL);
-            linearLayout.addView(radioGroupjustification);
+            RadioGroup radioGroup = new RadioGroup(view.getContext());
+            radioGroup.setOrientation(LinearLayout.VERTICAL);
+            linearLayout.addView(radioGroup);
 
             for (int id = 1; id <= reviewItem.question.options.size(); id++) {
 
                 if (!((Option) reviewItem.question.options.get(id - 1)).text.equals("null")) {
-                    RadioButton radioFirstBtnjustification = new RadioButton(view.getContext());
-                    radioFirstBtnjustification.setText(((Option) reviewItem.question.options.get(id - 1)).text);
-                    radioGroupjustification.addView(radioFirstBtnjustification);
+                    RadioButton radioButton = new RadioButton(view.getContext());
+                    radioButton.setText(((Option) reviewItem.question.options.get(id - 1)).text);
+                    radioGroup.addView(radioButton);
                 }
             }
 
-            radioGroupjustification.setOnCheckedChangeListener(new AnswerSelectListener(this,radioGroupjustification));
+            radioGroup.setOnCheckedChangeListener(new AnswerSelectListener(this,radioGroup));
             ((ViewGroup) view.findViewById(R.id.ROptiongroup)).addView(linearLayout);
 
             if (reviewItem.selectedOption != -1)
-                ((RadioButton)radioGroupjustification.getChildAt(reviewItem.selectedOption)).setChecked(true);
+                ((RadioButton)radioGroup.getChildAt(reviewItem.selectedOption)).setChecked(true);
         }
 
-        final ImageButton ShareBtn = (ImageButton) view.findViewById(R.id.btnshareQsn);
-        ShareBtn.setOnClickListener(new ShareQuestionListener(this,view));
+        final ImageButton shareButton = (ImageButton) view.findViewById(R.id.btnshareQsn);
+        shareButton.setOnClickListener(new ShareQuestionListener(this,view));
 
         return view;
     }

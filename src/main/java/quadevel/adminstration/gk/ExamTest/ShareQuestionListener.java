@@ -21,8 +21,8 @@ class ShareQuestionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String shareFooterContent = "\n\n" + fragment.getString(R.string.ShareFooterContent);
-        Bitmap b = fragment.captureView(rootView); //Capture screen
-        File sharedFile = fragment.saveScreenshot(b, "temp.jpg");
+        Bitmap bitmap = fragment.captureView(rootView); //Capture screen
+        File sharedFile = fragment.saveScreenshot(bitmap, "temp.jpg");
 
         String shareSubject = fragment.getString(R.string.app_name);
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);

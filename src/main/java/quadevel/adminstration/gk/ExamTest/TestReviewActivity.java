@@ -23,7 +23,7 @@ import quadevel.adminstration.quiz.allappspage;
 public class TestReviewActivity extends u {
 
     public static List<ReviewItem> reviewList;
-    static int reviewPosition=0;
+    static int reviewPagesShown=0;
     private j interstitialAd;
     private com.google.android.gms.ads.AdView adView;
 
@@ -48,8 +48,8 @@ public class TestReviewActivity extends u {
         }
 
 
-        QuestionPagerAdapter pgerAdapter = new QuestionPagerAdapter(getSupportFragmentManager(), fragments);
-        pager.setAdapter(pgerAdapter);
+        QuestionPagerAdapter pagerAdapter = new QuestionPagerAdapter(getSupportFragmentManager(), fragments);
+        pager.setAdapter(pagerAdapter);
         pager.setOnPageChangeListener(new PageChangeListener(this));
 
     }
@@ -68,7 +68,7 @@ public class TestReviewActivity extends u {
             AdRequest adRequest = new com.google.android.gms.ads.f().a();
             interstitialAd.a(adRequest);
 
-            reviewPosition=0;
+            reviewPagesShown=0;
         }
     }
 
@@ -112,7 +112,7 @@ public class TestReviewActivity extends u {
 
     @Override
     public void onDestroy() {
-        reviewPosition=0;
+        reviewPagesShown=0;
 
         if (adView != null)
             adView.c();

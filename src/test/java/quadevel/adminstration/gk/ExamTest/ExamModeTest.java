@@ -229,9 +229,9 @@ public class ExamModeTest {
 
         for (int change = 1; change <= 9; change++)
             pager.setCurrentItem(change % 2);
-        assertEquals(9, TestReviewActivity.reviewPosition);
+        assertEquals(9, TestReviewActivity.reviewPagesShown);
         // the tenth shows the loaded ad; its close requests the next, which restarts the count
         pager.setCurrentItem(0);
-        assertEquals(0, TestReviewActivity.reviewPosition);
+        assertEquals(0, TestReviewActivity.reviewPagesShown);
     }
 }
