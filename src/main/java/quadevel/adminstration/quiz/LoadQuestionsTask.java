@@ -77,7 +77,7 @@ class LoadQuestionsTask extends AsyncTask<Void,Void,String> {
         List fragments = new Vector();
 
         for (int i = 0; i < activity.questions.size(); i++) {
-            fragments.add(QuestionFragment.newInstance((String) "Question "
+            fragments.add(QuestionFragment.newInstance("Question "
                             + (i + 1), (Question) activity.questions.get(i)));
         }
         QuestionPagerAdapter pagerAdapter = new QuestionPagerAdapter(

@@ -40,7 +40,7 @@ public class QuestionDisplayActivity extends android.support.v7.a.u {
         loadTask = new LoadQuestionsTask(QuestionDisplayActivity.this, QIdentifier, optionCount,
                                                       AnswerIdentifier, examFileName, QId, vPager, startPosition);
         // Loading runs in the task, which gets the pager and start index to fill in when done.
-        loadTask.execute((Void)null, (Void)null,(Void)null);
+        loadTask.execute(null, null, null);
 
     }
 

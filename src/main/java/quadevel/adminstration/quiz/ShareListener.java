@@ -31,7 +31,6 @@ class ShareListener implements View.OnClickListener {
         File temp = fragment.saveScreenshot(bitmap, "temp.jpg");
         Intent intent = new Intent(Intent.ACTION_SEND);
 
-        footer += "";
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, footer);
         if (temp != null) {

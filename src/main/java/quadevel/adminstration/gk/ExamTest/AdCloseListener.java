@@ -9,7 +9,6 @@ class AdCloseListener extends AdListener {
         final TestReviewActivity activity;
 
         AdCloseListener(TestReviewActivity act) {
-            super();
             activity = act;
         }
 

@@ -22,7 +22,6 @@ class LoadQuestionsTask extends AsyncTask<Void, Void, String> {
         final int startPosition;
 
         LoadQuestionsTask(TestQuesActivity act, String questionKey, int optionCount, String answerKey, String examName, String idKey, ViewPager pager, int startPosition) {
-            super();
             activity = act;
             this.questionKey = questionKey;
             this.optionCount = optionCount;
@@ -66,10 +65,9 @@ class LoadQuestionsTask extends AsyncTask<Void, Void, String> {
                 }
                 activity.questionAdapter = new quadevel.adminstration.quiz.QuestionPagerAdapter(activity.getSupportFragmentManager(), list);
                 pager.setAdapter(activity.questionAdapter);
-                // Total time in milliseconds, e.g. a limit of 30 seconds with 20 questions gives
-                // 600000 ms.
                 pager.setCurrentItem(startPosition);
-                // Total time: seconds per question times the number of questions
+                // Total time: seconds per question times the number of questions, in milliseconds,
+                // e.g. a limit of 30 seconds with 20 questions gives 600000 ms.
                 activity.countdownTimer = new QuizCountdownTimer(this, (activity.timeLimit * activity.questionList.size()) * 1000, 1000).start();
             }
         }

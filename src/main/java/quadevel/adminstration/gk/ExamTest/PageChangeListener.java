@@ -9,7 +9,6 @@ class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         final TestReviewActivity activity;
 
         PageChangeListener(TestReviewActivity act) {
-            super();
             activity = act;
         }
 

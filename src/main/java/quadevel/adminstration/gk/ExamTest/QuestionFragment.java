@@ -58,7 +58,7 @@ public class QuestionFragment extends android.support.v4.app.Fragment {
         View view = inflater.inflate(publicadministration.administration.gk.R.layout.fragment_test_question, container, false);
         ((TextView) view.findViewById(publicadministration.administration.gk.R.id.txtTQuesNO)).setText(questionNo);
         // Title is "Question N"; N - 1 is the index into the review list
-        int quesNo = Integer.decode(questionNo.substring(questionNo.indexOf(" ") + 1)).intValue() - 1;
+        int quesNo = Integer.decode(questionNo.substring(questionNo.indexOf(" ") + 1)) - 1;
         ((TextView) view.findViewById(publicadministration.administration.gk.R.id.txtTQuesText)).setText(Html.fromHtml(questionText));
         LinearLayout layout = new LinearLayout(view.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);

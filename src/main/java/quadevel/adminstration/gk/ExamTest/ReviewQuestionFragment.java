@@ -101,7 +101,7 @@ public class ReviewQuestionFragment extends Fragment {
 
         //*DynamicView Generator*//
         final View view = inflater.inflate(R.layout.fragment_review_ques, container, false);
-        reviewItem = (ReviewItem) TestReviewActivity.reviewList.get(questionIndex);
+        reviewItem = TestReviewActivity.reviewList.get(questionIndex);
 
         //Find correct answer
         for (Option option : (List<Option>) reviewItem.question.options) {

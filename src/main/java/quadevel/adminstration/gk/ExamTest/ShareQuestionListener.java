@@ -25,11 +25,9 @@ class ShareQuestionListener implements View.OnClickListener {
         File sharedFile = fragment.saveScreenshot(bitmap, "temp.jpg");
 
         String shareSubject = fragment.getString(R.string.app_name);
-        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-        String shareMessage = "";
-        shareMessage = shareMessage + shareFooterContent;
-        shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject);
-        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareFooterContent);
 
         if (sharedFile != null)
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(sharedFile));

@@ -91,7 +91,7 @@ public class TestQuesActivity extends u {
         ViewPager myPager = (ViewPager) findViewById(R.id.myQTApager);
         progressDialog.show();
         loadTask = new LoadQuestionsTask(this, questionKey, optionCount, answerKey, examName, idKey, myPager, startPosition);
-        loadTask.execute(new Void[]{null, null, null});
+        loadTask.execute(null, null, null);
     }
 
     //Submit questions and display the report

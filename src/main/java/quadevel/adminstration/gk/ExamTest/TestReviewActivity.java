@@ -25,7 +25,7 @@ public class TestReviewActivity extends u {
     public static List<ReviewItem> reviewList;
     static int reviewPagesShown=0;
     private j interstitialAd;
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
