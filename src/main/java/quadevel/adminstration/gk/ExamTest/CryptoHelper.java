@@ -66,8 +66,8 @@ public class CryptoHelper {
             Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
 
-            byte[] destKey = cipher.doFinal(encrypted);
-            return destKey;
+            byte[] decrypted = cipher.doFinal(encrypted);
+            return decrypted;
     }
 
     /**
