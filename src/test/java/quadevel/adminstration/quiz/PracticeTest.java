@@ -121,7 +121,7 @@ public class PracticeTest {
 
         View page = page(display, 1);
         assertEquals("Question 2", ((TextView) page.findViewById(R.id.txtQuesNO)).getText().toString());
-        RadioGroup group = (RadioGroup) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.Optiongroup)).getChildAt(0)).getChildAt(0);
+        RadioGroup group = Questions.options(page, R.id.Optiongroup);
         assertEquals(4, group.getChildCount());
         TextView answer = page.findViewById(R.id.txtSubjectiveAnswer);
         ((RadioButton) group.getChildAt(0)).setChecked(true);
@@ -144,7 +144,7 @@ public class PracticeTest {
         QuestionFragment fragment = QuestionFragment.newInstance("Question 1", Questions.wrongOptionHoldsTheAnswer());
         fragment.onCreate(null);
         View page = fragment.onCreateView(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, null);
-        RadioGroup group = (RadioGroup) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.Optiongroup)).getChildAt(0)).getChildAt(0);
+        RadioGroup group = Questions.options(page, R.id.Optiongroup);
         ((RadioButton) group.getChildAt(0)).setChecked(true);
         assertEquals("Wrong Answer. Try again!", ((TextView) page.findViewById(R.id.txtSubjectiveAnswer)).getText().toString());
     }

@@ -65,10 +65,6 @@ public class ExamModeTest {
         return exam;
     }
 
-    private static RadioGroup options(View page, int groupId) {
-        return (RadioGroup) ((ViewGroup) ((ViewGroup) page.findViewById(groupId)).getChildAt(0)).getChildAt(0);
-    }
-
     /** Pages among the first three that offer options: the sample has one single-answer question. */
     private static List<Integer> choicePages(TestQuesActivity exam) {
         ((ViewPager) exam.findViewById(R.id.myQTApager)).setCurrentItem(1);
@@ -82,7 +78,7 @@ public class ExamModeTest {
     /** Picks the right option on the exam's page, or a wrong one; returns the index picked. */
     private static int pick(TestQuesActivity exam, int index, boolean right) {
         QuestionFragment page = (QuestionFragment) exam.questionAdapter.getItem(index);
-        return pick(options(page.getView(), R.id.TOptiongroup), page.correctAnswer, right);
+        return pick(Questions.options(page.getView(), R.id.TOptiongroup), page.correctAnswer, right);
     }
 
     private static int pick(RadioGroup group, String answer, boolean right) {
@@ -143,7 +139,7 @@ public class ExamModeTest {
         QuestionFragment fragment = QuestionFragment.newInstance("Question 1", question);
         fragment.onCreate(null);
         View page = fragment.onCreateView(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, null);
-        ((RadioButton) options(page, R.id.TOptiongroup).getChildAt(0)).setChecked(true);
+        ((RadioButton) Questions.options(page, R.id.TOptiongroup).getChildAt(0)).setChecked(true);
         assertEquals(0, fragment.answerState);
     }
 
@@ -211,7 +207,7 @@ public class ExamModeTest {
         TestReviewActivity review = Robolectric.buildActivity(TestReviewActivity.class).setup().get();
         ViewPager pager = review.findViewById(R.id.myTRpager);
         View page = ((QuestionPagerAdapter) pager.getAdapter()).getItem(index).getView();
-        RadioGroup group = options(page, R.id.ROptiongroup);
+        RadioGroup group = Questions.options(page, R.id.ROptiongroup);
         assertTrue(((RadioButton) group.getChildAt(picked)).isChecked());
 
         TextView answer = page.findViewById(R.id.txtReviewAnswer);
